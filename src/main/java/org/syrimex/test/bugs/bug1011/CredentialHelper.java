@@ -22,8 +22,8 @@ public abstract class CredentialHelper
                     // One member, an unbounded string (bound 0). The member order must match
                     // read() and write().
                     _type = _orb.create_struct_tc
-                        (id(), new String ( "Credential" ), new org.omg.CORBA.StructMember[] {
-                         (new org.omg.CORBA.StructMember (new String ("secret"), _orb.create_string_tc( 0 ), null))
+                        (id(), "Credential", new org.omg.CORBA.StructMember[] {
+                         (new org.omg.CORBA.StructMember ("secret", _orb.create_string_tc( 0 ), null))
                     });
                 }
             }
@@ -75,8 +75,7 @@ public abstract class CredentialHelper
 
     public static void write(final org.omg.CORBA.portable.OutputStream out, final Credential s)
     {
-        final String tmp_secret = ((Credential)s).secret;
-        out.write_string(tmp_secret);
+        out.write_string(s.secret);
     }
 
 }

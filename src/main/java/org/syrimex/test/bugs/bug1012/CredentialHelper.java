@@ -36,8 +36,7 @@ public abstract class CredentialHelper
     {
         // The type is set before the value is marshalled.
         any.type (type ());
-        org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
-        write (out, s);
+        write (any.create_output_stream (), s);
     } // insert
 
 
@@ -79,8 +78,7 @@ public abstract class CredentialHelper
     public static void write (org.omg.CORBA.portable.OutputStream _out, org.syrimex.test.bugs.bug1012.Credential _s)
     {
         // Throws NullPointerException when _s is null.
-        java.lang.String tmpsecret = _s.secret;
-        _out.write_string (tmpsecret);
+        _out.write_string (_s.secret);
     } // write
 
 } // class CredentialHelper

@@ -52,10 +52,8 @@ public abstract class fixedTHelper
 
 	public static java.math.BigDecimal read (org.omg.CORBA.portable.InputStream in)
 	{
-		java.math.BigDecimal _result;
 		// The cast means this only accepts SyriMex CDR streams.
-		_result = ((org.syrimex.orb.CDRInputStream)in).read_fixed((short)5, (short)2);
-		return _result;
+		return ((org.syrimex.orb.CDRInputStream)in).read_fixed((short)5, (short)2);
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream out, java.math.BigDecimal s)
@@ -67,9 +65,8 @@ public abstract class fixedTHelper
 			throw new org.omg.CORBA.DATA_CONVERSION("wrong scale in fixed point value, expecting 2, got " + s.scale());
 		}
 		// with scale 2, at most 3 integer digits fit into 5 digits
-		java.math.BigDecimal testVal = new java.math.BigDecimal("1000");
 		// The largest accepted magnitude is 999.99; 1000.00 throws.
-		if (s.abs().compareTo(testVal) != -1)
+		if (s.abs().compareTo(new java.math.BigDecimal("1000")) != -1)
 		{
 			throw new org.omg.CORBA.DATA_CONVERSION("more than 5 digits in fixed point value");
 		}
