@@ -23,16 +23,12 @@ public abstract class DoorPOA
 
     public Door _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        Door __r = DoorHelper.narrow(__o);
-        return __r;
+        return DoorHelper.narrow(_this_object());
     }
 
     public Door _this(final org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        Door __r = DoorHelper.narrow(__o);
-        return __r;
+        return DoorHelper.narrow(_this_object(orb));
     }
 
     /**

@@ -26,16 +26,12 @@ public class DoorPOATie extends DoorPOA
 
     public Door _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        Door __r = DoorHelper.narrow(__o);
-        return __r;
+        return DoorHelper.narrow(_this_object());
     }
 
     public Door _this(final org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        Door __r = DoorHelper.narrow(__o);
-        return __r;
+        return DoorHelper.narrow(_this_object(orb));
     }
     public DoorOperations _delegate()
     {

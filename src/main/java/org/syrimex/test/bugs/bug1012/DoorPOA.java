@@ -6,16 +6,12 @@ public abstract class DoorPOA
 {
     public org.syrimex.test.bugs.bug1012.Door _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        org.syrimex.test.bugs.bug1012.Door __r = org.syrimex.test.bugs.bug1012.DoorHelper.narrow(__o);
-        return __r;
+        return org.syrimex.test.bugs.bug1012.DoorHelper.narrow(_this_object());
     } // _this
 
     public org.syrimex.test.bugs.bug1012.Door _this(org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        org.syrimex.test.bugs.bug1012.Door __r = org.syrimex.test.bugs.bug1012.DoorHelper.narrow(__o);
-        return __r;
+        return org.syrimex.test.bugs.bug1012.DoorHelper.narrow(_this_object(orb));
     } // _this
 
 
