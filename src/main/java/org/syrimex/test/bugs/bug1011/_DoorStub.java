@@ -45,10 +45,9 @@ public class _DoorStub
                     // true requests a response, so _invoke waits for the reply before returning.
                     _os = _request("itsMe",true);
 
-                    final String arg = name;
                     // Arguments are written in IDL order, the same order DoorPOA._invoke reads
                     // them.
-                    _os.write_string(arg);
+                    _os.write_string(name);
 
                     _is = _invoke(_os);
                 }
@@ -161,11 +160,9 @@ public class _DoorStub
 
                     _is = _invoke(_os);
 
-                    final boolean _result;
-                    _result = _is.read_boolean();
                     // The finally block still runs after the boolean is read, so the reply is
                     // released before returning.
-                    return _result;
+                    return _is.read_boolean();
                 }
 
                 catch(final org.omg.CORBA.portable.RemarshalException _rx)
@@ -268,10 +265,9 @@ public class _DoorStub
                 {
                     _os = _request("knock_knock",true);
 
-                    final String arg = name;
                     // The single string argument must be written exactly as DoorPOA._invoke reads
                     // it for knock_knock.
-                    _os.write_string(arg);
+                    _os.write_string(name);
 
                     _is = _invoke(_os);
                 }

@@ -38,9 +38,8 @@ public class _DoorStub
             // The second argument marks a response as expected.
             _os = _request( "itsMe", true );
 
-            java.lang.String argName = name;
             // Arguments go out in the order DoorPOA._invoke reads them.
-            _os.write_string(argName);
+            _os.write_string(name);
             _is = _invoke(_os);
             break;
         }
@@ -143,9 +142,7 @@ if (_so instanceof org.omg.CORBA.portable.ServantObjectExt)
             _os = _request( "canIComeIn", true );
             _is = _invoke(_os);
         // The result is read before finally releases the reply stream.
-        boolean _result = _is.read_boolean ();
-
-            return _result;
+            return _is.read_boolean ();
         }
         catch (org.omg.CORBA.portable.RemarshalException _rx)
         {
@@ -237,8 +234,7 @@ if (_so instanceof org.omg.CORBA.portable.ServantObjectExt)
         {
             _os = _request( "knock_knock", true );
 
-            java.lang.String argName = name;
-            _os.write_string(argName);
+            _os.write_string(name);
             _is = _invoke(_os);
             break;
         }
